@@ -164,6 +164,7 @@ public class ChannelBase implements IChannel
     public void onCreate(Activity activity)
     {
         _activity = activity;
+        ComponentManager.getInstance().onCreate(activity);
     }	
 	
     public void onDestroy()

@@ -72,7 +72,7 @@ public class DataManager {
 
     // 销毁所有保存变量
     public void clean() {
-
+        userInfo = null;
     }
 
     // 构造函数

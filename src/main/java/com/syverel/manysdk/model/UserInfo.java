@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * User record, built either from the server's snake_case keys in loadMap or from the camelCase
- * JSON written by toJsonString.
+ * User record, built by loadMap from the server's snake_case keys, the same keys toJsonString
+ * writes.
  */
 public class UserInfo {
     public String openID;        // 唯一标识
@@ -107,14 +107,20 @@ public class UserInfo {
         } else {
             map = new HashMap<String, Object>();
         }
-        // Only five fields are written, and under camelCase names that loadMap never reads.
-        // Because of that, Json2Object on this output leaves openID and the rest null, and
-        // unboxing the missing expires key throws.
-        map.put("openID", this.openID);
-        map.put("openToken", this.openToken);
-        map.put("nickName", this.nickName);
-        map.put("headURL", this.headURL);
-        map.put("sexType", this.sexType);
+        // Written under the keys loadMap reads, so Json2Object gives the same user back.
+        map.put(ConstantsKey.KEY_OPEN_ID, this.openID);
+        map.put(ConstantsKey.KEY_OPEN_TOKEN, this.openToken);
+        map.put(ConstantsKey.KEY_EXPIRE, this.timestamp);
+        map.put(ConstantsKey.KEY_USERNAME, this.userName);
+        map.put(ConstantsKey.KEY_PASSWORD, this.passWord);
+        map.put(ConstantsKey.KEY_USER_NICKNAME, this.nickName);
+        map.put(ConstantsKey.KEY_USER_REALNAME, this.realName);
+        map.put(ConstantsKey.KEY_USER_AVATAR, this.headURL);
+        map.put(ConstantsKey.KEY_USER_SEX, this.sexType);
+        map.put(ConstantsKey.KEY_PHONE_NUM, this.phone);
+        map.put(ConstantsKey.KEY_EMAIL, this.email);
+        map.put(ConstantsKey.KEY_ID_CARD, this.idCard);
+        map.put(ConstantsKey.KEY_DEVICE_ID, this.deviceID);
         return JsonUtils.mapToJsonString(map);
     }
 

@@ -219,7 +219,7 @@ public class RequestAPI {
 
     public void changeUserInfo(String nickname, String sex, String face, RequestListener requestListener)
     {
-        _userRequest.changePassword(nickname, sex, face, requestListener);
+        _userRequest.changeUserInfo(nickname, sex, face, requestListener);
     }
 
     public void trackEvent(EventInfo eventInfo, final RequestListener requestListener)
@@ -228,10 +228,28 @@ public class RequestAPI {
     }
 
     public void bind(String userName, String userPassword, String verifyCode, final BindListener bindListener) {
-        _userRequest.bind(userName, userPassword, verifyCode, null);
+        _userRequest.bind(userName, userPassword, verifyCode, bindRequestListener(bindListener));
     }
 
     public void bindThird(String account, String access_token, int type, final BindListener bindListener) {
-        _userRequest.bindThird(account, access_token, type, null);
+        _userRequest.bindThird(account, access_token, type, bindRequestListener(bindListener));
+    }
+
+    private RequestListener bindRequestListener(final BindListener bindListener) {
+        return new RequestListener() {
+            @Override
+            public void onFailure(ErrorInfo err) {
+                if(bindListener != null) {
+                    bindListener.onBindFailure(err);
+                }
+            }
+
+            @Override
+            public void onSuccess(Map<String, Object> data) {
+                if(bindListener != null) {
+                    bindListener.onBindSuccess();
+                }
+            }
+        };
     }
 }

@@ -260,13 +260,20 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
 
     @Override
     public void share(String platform, ShareInfo shareInfo, ShareListener listener) {
-
-
+        showShare(platform, shareInfo, listener);
     }
 
     @Override
     public void shareOneKey(String[] platforms, final ShareInfo shareInfo, final ShareListener shareListener) {
+        showShare(null, shareInfo, shareListener);
+    }
+
+    // platform 为 null 时由用户在分享界面选择平台
+    private void showShare(String platform, final ShareInfo shareInfo, final ShareListener shareListener) {
         OnekeyShare oks = new OnekeyShare();
+        if (platform != null) {
+            oks.setPlatform(platform);
+        }
         // Silent mode with SSO turned off is set before show. Fields that are null or empty are
         // skipped, so OnekeyShare keeps its defaults for them.
         oks.setSilent(true);

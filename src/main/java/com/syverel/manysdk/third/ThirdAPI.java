@@ -13,6 +13,7 @@ import com.syverel.manysdk.model.UserInfo;
 import com.syverel.manysdk.request.RequestAPI;
 import com.syverel.manysdk.utils.LogUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class ThirdAPI {
     public List<String> getPlatforms() {
         IComponentAuth auth = ComponentManager.getInstance().getAuthComponent();
         if (auth != null) {
-            return auth.getPlatforms();
+            return Arrays.asList(auth.getPlatforms());
         }
         return null;
     }
