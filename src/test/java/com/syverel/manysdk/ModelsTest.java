@@ -41,7 +41,7 @@ public class ModelsTest {
 
     @Test
     public void userInfoJsonRoundTripKeepsTheUser() {
-        UserInfo userInfo = UserStoreTest.user("9", "a@b.example");
+        UserInfo userInfo = Screens.user("9", "a@b.example");
         userInfo.nickName = "snail";
         userInfo.deviceID = "device-1";
         UserInfo back = UserInfo.Json2Object(UserInfo.Object2Json(userInfo));

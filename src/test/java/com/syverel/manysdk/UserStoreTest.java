@@ -15,22 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserStoreTest {
 
-    static UserInfo user(String openID, String userName) {
-        UserInfo userInfo = new UserInfo();
-        userInfo.openID = openID;
-        userInfo.openToken = "token-" + openID;
-        userInfo.userName = userName;
-        userInfo.passWord = "secret";
-        userInfo.phone = userName;
-        userInfo.timestamp = 2000000000;
-        return userInfo;
-    }
-
     @Test
     public void storeUpdatesQueriesAndDeletesUsers() {
         DataManager store = DataManager.getInstance();
-        UserInfo first = user("1", "13800000001");
-        UserInfo second = user("2", "13800000002");
+        UserInfo first = Screens.user("1", "13800000001");
+        UserInfo second = Screens.user("2", "13800000002");
         store.update(first);
         store.update(second);
         assertEquals(2, store.queryCount());
