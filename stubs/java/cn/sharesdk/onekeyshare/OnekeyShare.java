@@ -9,6 +9,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 public class OnekeyShare {
 
@@ -57,6 +58,7 @@ public class OnekeyShare {
     }
 
     public void show(Context context) {
+        Objects.requireNonNull(context, "the share screen needs a context to show on");
         Platform platform = _platform == null ? null : ShareSDK.getPlatform(_platform);
         if (_callback == null) {
             return;
