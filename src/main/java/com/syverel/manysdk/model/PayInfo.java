@@ -58,8 +58,10 @@ public class PayInfo {
             map.put("customInfo", payInfo.customInfo);
         if (!Utils.isNullOrEmpty(payInfo.extendInfo))
             map.put("extendInfo", payInfo.extendInfo);
-        // payChannel, payType, payStatus, orderID and orderInfo are never written, so a round trip
-        // resets them to 0 or null.
+        if (!Utils.isNullOrEmpty(payInfo.orderID))
+            map.put("orderID", payInfo.orderID);
+        // payChannel, payType, payStatus and orderInfo are never written, so a round trip resets
+        // them to 0 or null.
         if (!Utils.isNullOrEmpty(payInfo.channel))
             map.put("channel", payInfo.channel);
         return JsonUtils.mapToJsonString(map);
@@ -85,6 +87,8 @@ public class PayInfo {
             payInfo.customInfo = (String)map.get("customInfo");
         if (map.containsKey("extendInfo"))
             payInfo.extendInfo = (String)map.get("extendInfo");
+        if (map.containsKey("orderID"))
+            payInfo.orderID = (String)map.get("orderID");
         if (map.containsKey("channel"))
             payInfo.channel = (String)map.get("channel");
         return payInfo;

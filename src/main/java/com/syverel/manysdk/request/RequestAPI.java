@@ -48,11 +48,14 @@ public class RequestAPI {
             for (UserInfo u_in  : userInfos)
             {
                 // 如果输入的用户名和当前的用户名相同的话，再去判断一下时间戳
-                if (u_in.userName == userName)
+                if (userName.equals(u_in.userName))
                 {
                     // 如果时间戳大于当前的时间戳的话，则视为有效token，将此条记录取出来，直接成功登录
                     if( u_in.timestamp > System.currentTimeMillis()/1000 ) {
                         DataManager.getInstance().userInfo = u_in;
+                        if(loginListener != null) {
+                            loginListener.onLoginSuccess(u_in);
+                        }
                         return;
                     }
                 }

@@ -185,6 +185,8 @@ class RequestBase {
                     if (retMap != null) {
                         LogUtils.i("发送给监听器成功的相应");
                         _requestListener.onSuccess(retMap);
+                    } else {
+                        _requestListener.onFailure(ErrorInfo.getParsError());
                     }
                 } else {
                     String msg = (String)map.get("message");

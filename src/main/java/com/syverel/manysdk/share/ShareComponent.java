@@ -248,6 +248,8 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
                     // showUser starts authorization and the user-info fetch. The result arrives
                     // through the listener set above.
                     plat.showUser(null);
+                } else {
+                    _pHandler.sendEmptyMessage(MSG_AUTH_ERROR);
                 }
             }
         });

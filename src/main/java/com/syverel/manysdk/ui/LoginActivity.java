@@ -122,10 +122,7 @@ public class LoginActivity extends BaseActivity
     _wechatLoginbtn = (Button) findViewById(ResUtils.getId(this, "btn_main_weixin"));
 
     // 代码控制第三方登录布局
-    List<String> ps = new ArrayList<String>();
-      ps.add("SinaWeibo");
-      ps.add("Wechat");
-      ps.add("QQ");
+    List<String> ps = ThirdAPI.getInstance().getPlatforms();
     if(ps != null && ps.size() > 0){
       for (String p : ps){
         if(p.equals("SinaWeibo")) {
@@ -441,9 +438,9 @@ public class LoginActivity extends BaseActivity
       // Compares whole seconds since the epoch with the stored timestamp, so the timestamp must be
       // in seconds too. The int cast holds epoch seconds up to 2147483647.
       if (currenTime < userInfo.timestamp) {
-        loginUser(userInfo.userName, userInfo.passWord);
-      } else {
         _loginListener.onLoginSuccess(userInfo);
+      } else {
+        loginUser(userInfo.userName, userInfo.passWord);
       }
     }
   }

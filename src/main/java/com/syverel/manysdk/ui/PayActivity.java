@@ -88,8 +88,8 @@ public class PayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LogUtils.i("难道开始支付活动了吗");
-        // When no user is logged in this starts LoginActivity and calls finish(), but onCreate
-        // still goes on to build the view and load data.
+        // When no user is logged in this starts LoginActivity, calls finish() and reports a pay
+        // failure, but onCreate still goes on to build the view and load data.
         isLogin();
         initMainView();
         initData();
@@ -105,6 +105,9 @@ public class PayActivity extends BaseActivity {
             LogUtils.i("判断没有登录先去登录");
             startActivity(intent);
             finish();
+            if (UIManager.getInstance().getPayListener() != null) {
+                UIManager.getInstance().getPayListener().onPayFailure(ErrorInfo.getPayFailedError());
+            }
         }
     }
 
@@ -209,27 +212,27 @@ public class PayActivity extends BaseActivity {
     }
 
     private void pay() {
-        // A missing app closes the screen without telling the caller's listener, unlike the back
-        // button.
+        // A missing app closes the screen and reports a pay failure to the caller's listener.
         if (this._payChannel == PayChannel.Weixin) {
             if (!isWeixinAvilible(this)) {
                 Toast.makeText(this, "手机没有安装微信", Toast.LENGTH_LONG).show();
                 LogUtils.i("手机没有安装微信");
-                finish();
+                _internalPayListener.onPayFailure(ErrorInfo.getPayFailedError("手机没有安装微信"));
                 return;
             }
         } else if (this._payChannel == PayChannel.AliPay) {
             if (!isAliPayAvilible(this)) {
                 Toast.makeText(this, "手机没有安装支付宝", Toast.LENGTH_LONG).show();
                 LogUtils.i("手机没有安装支付宝");
-                finish();
+                _internalPayListener.onPayFailure(ErrorInfo.getPayFailedError("手机没有安装支付宝"));
                 return;
             }
         }
-        // Returns silently with the screen left open and no callback fired.
+        // With no pay information the screen closes and the caller gets a pay failure.
         if (this._payInfo == null) {
             LogUtils.i("没有支付信息");
             LogUtils.e("没有支付信息");
+            _internalPayListener.onPayFailure(ErrorInfo.getPayFailedError());
             return;
         }
         // Only logged; payment still proceeds and its result is then dropped by the internal

@@ -102,12 +102,11 @@ public class UIManager {
             if (payInfo == null) {
                 LogUtils.e("支付信息为空");
                 LogUtils.i("支付信息为空");
-                // Only returns when a listener exists; with a null PayInfo and null listener the
-                // pay screen is still opened.
+                // The pay screen is not opened without PayInfo; a listener is told of the failure.
                 if (payListener != null) {
                     payListener.onPayFailure(ErrorInfo.getPayFailedError());
-                    return;
                 }
+                return;
             }
             // Activity start is posted to the main looper so this may be called from any thread.
             ContextUtils.runOnMainLooper(new Runnable() {

@@ -94,14 +94,23 @@ public class PayActivityTest {
     }
 
     @Test
-    public void payWithTheChosenAppMissingToastsAndCloses() {
+    public void payWithTheChosenAppMissingToastsClosesAndFails() {
         install("com.eg.android.AlipayGphone");
         PayActivity activity = openPay();
         ((RadioButton) view(activity, "rb_pay_main_weixin")).setChecked(true);
         click(activity, "btn_pay_main_pay");
         assertEquals("手机没有安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertTrue(failures.isEmpty());
+        assertEquals("手机没有安装微信", failures.get(0).getMessage());
+    }
+
+    @Test
+    public void payScreenWithoutLoginOpensLoginAndFails() {
+        UIManager.getInstance().showPayUi(new PayInfo(), listener);
+        PayActivity activity = started(host, PayActivity.class);
+        assertTrue(activity.isFinishing());
+        started(activity, LoginActivity.class);
+        assertEquals("pay_failed", failures.get(0).getError());
     }
 
     @Test

@@ -66,6 +66,12 @@ public class ServerScreensTest {
         assertEquals("success", login.await());
         assertTrue(activity.isFinishing());
         assertNotNull(DataManager.getInstance().queryWithUserName("13900000001"));
+
+        String token = DataManager.getInstance().userInfo.openToken;
+        Calls.Recorder again = new Calls.Recorder();
+        RequestAPI.getInstance().loginUser("13900000001", "secret", again);
+        assertEquals("success", again.await());
+        assertEquals(token, DataManager.getInstance().userInfo.openToken);
     }
 
     @Test
@@ -98,7 +104,7 @@ public class ServerScreensTest {
     }
 
     @Test
-    public void landedLoginLogsTheSelectedAccountIn() {
+    public void landedLoginKeepsAValidTokenAndLogsAnExpiredOneInAgain() {
         register("13900000003", "secret");
         DataManager.getInstance().clean();
         ChannelAPI.getInstance().login(login);
@@ -106,6 +112,16 @@ public class ServerScreensTest {
         UserInfo stored = DataManager.getInstance().query()[0];
         click(activity, "btn_landed_login");
         assertEquals("success", login.await());
+        assertEquals(stored.openToken, DataManager.getInstance().userInfo.openToken);
+
+        stored.timestamp = (int) (System.currentTimeMillis() / 1000) - 1;
+        DataManager.getInstance().update(stored);
+        DataManager.getInstance().clean();
+        Calls.Recorder again = new Calls.Recorder();
+        ChannelAPI.getInstance().login(again);
+        activity = started(host, LoginActivity.class);
+        click(activity, "btn_landed_login");
+        assertEquals("success", again.await());
         assertEquals(stored.openID, DataManager.getInstance().userInfo.openID);
         assertNotEquals(stored.openToken, DataManager.getInstance().userInfo.openToken);
     }
