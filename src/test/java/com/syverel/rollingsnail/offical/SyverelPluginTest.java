@@ -84,15 +84,6 @@ public class SyverelPluginTest {
     }
 
     @Test
-    public void wechatPayTakesAppIdAndProductFromTheOrder() {
-        login();
-        plugin.RequestPay_WX("gem_60", "6.00", "60 gems", "gems");
-        Calls.await("WeChat order", () -> !WXPayEntryActivity.WX_APP_ID.isEmpty());
-        assertEquals("wx-sdk-center", WXPayEntryActivity.WX_APP_ID);
-        assertEquals("gem_60", WXPayEntryActivity.product_id);
-    }
-
-    @Test
     public void refusedOrderReportsCreateOrderAndPayFailure() {
         start("device-1");
         plugin.RequestPay_WX("gem_60", "6.00", "60 gems", "gems");
@@ -124,6 +115,8 @@ public class SyverelPluginTest {
         login();
         plugin.RequestPay_WX("gem_60", "6.00", "60 gems", "gems");
         Calls.await("WeChat order", () -> !WXPayEntryActivity.WX_APP_ID.isEmpty());
+        assertEquals("wx-sdk-center", WXPayEntryActivity.WX_APP_ID);
+        assertEquals("gem_60", WXPayEntryActivity.product_id);
         WXPayEntryActivity activity = Robolectric.setupActivity(WXPayEntryActivity.class);
         assertNotNull(unityMessage("OnWechatActivityStartCallback"));
 
