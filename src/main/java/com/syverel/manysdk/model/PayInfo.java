@@ -35,7 +35,7 @@ public class PayInfo {
         // ArrayMap is used from API 19 on and HashMap below that. Either way the key order in the
         // JSON is not something callers should rely on.
         Map<String, Object> map;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             map = new ArrayMap<String, Object>();
         } else {
             map = new HashMap<String, Object>();

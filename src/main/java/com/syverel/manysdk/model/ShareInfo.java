@@ -24,7 +24,7 @@ public class ShareInfo {
     // ShareInfo -> String
     public static String Object2Json(ShareInfo shareInfo) {
         Map<String, Object> map;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             map = new ArrayMap<String, Object>();
         } else {
             map = new HashMap<String, Object>();

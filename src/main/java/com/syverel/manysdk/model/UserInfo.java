@@ -102,7 +102,7 @@ public class UserInfo {
     // UserInfo -> String
     public String toJsonString() {
         Map<String, Object> map;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             map = new ArrayMap<String, Object>();
         } else {
             map = new HashMap<String, Object>();

@@ -3,6 +3,7 @@ package com.syverel.manysdk.request;
 import android.util.ArrayMap;
 
 import com.syverel.manysdk.channel.ChannelAPI;
+import com.syverel.manysdk.common.ConstantsKey;
 import com.syverel.manysdk.common.DataManager;
 import com.syverel.manysdk.listener.RequestListener;
 import com.syverel.manysdk.model.UserInfo;
@@ -73,7 +74,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_LOGIN_USER);
+                post(ConstantsKey.BASE_URL + URL_LOGIN_USER);
             }
         });
     }
@@ -99,7 +100,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_LOGIN_GUEST);
+                post(ConstantsKey.BASE_URL + URL_LOGIN_GUEST);
             }
         });
     }
@@ -126,7 +127,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_LOGIN_THIRD);
+                post(ConstantsKey.BASE_URL + URL_LOGIN_THIRD);
             }
         });
     }
@@ -140,7 +141,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_LOGOUT);
+                post(ConstantsKey.BASE_URL + URL_LOGOUT);
             }
         });
     }
@@ -165,7 +166,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_REGISTER);
+                post(ConstantsKey.BASE_URL + URL_REGISTER);
             }
         });
     }
@@ -193,7 +194,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_BIND);
+                post(ConstantsKey.BASE_URL + URL_BIND);
             }
         });
     }
@@ -220,7 +221,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_BIND_THIRD);
+                post(ConstantsKey.BASE_URL + URL_BIND_THIRD);
             }
         });
     }
@@ -246,7 +247,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_CHANGE_PASSWORD);
+                post(ConstantsKey.BASE_URL + URL_CHANGE_PASSWORD);
             }
         });
     }
@@ -277,7 +278,7 @@ class RequestUser extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post("https://ucenter.example/api" + URL_CHANGE_USERINFO);
+                post(ConstantsKey.BASE_URL + URL_CHANGE_USERINFO);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.syverel.manysdk.request;
 
 import android.util.ArrayMap;
 
+import com.syverel.manysdk.common.ConstantsKey;
 import com.syverel.manysdk.listener.RequestListener;
 import com.syverel.manysdk.utils.ContextUtils;
 
@@ -38,7 +39,7 @@ class RequestVerify extends RequestBase {
             public void run() {
                 // URL_PHONE is used for both kinds of username. It holds the same path as
                 // URL_EMAIL.
-                post("https://ucenter.example/api" + URL_PHONE);
+                post(ConstantsKey.BASE_URL + URL_PHONE);
             }
         });
     }

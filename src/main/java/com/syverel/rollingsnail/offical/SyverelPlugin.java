@@ -20,6 +20,7 @@ import com.syverel.manysdk.request.RequestAPI;
 import com.syverel.manysdk.utils.ContextUtils;
 import com.syverel.manysdk.utils.JsonUtils;
 import com.syverel.manysdk.utils.LogUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -128,9 +129,9 @@ public class SyverelPlugin {
                 UnityPlayer.UnitySendMessage(SyverelPlugin.instance.gameObjectName,
                         "CreateOrder_Callback",
                         errMsg);
-                // -2 goes through the usual WeChat failure path, which shows the cancel toast and
-                // sends PayFailureCallback.
-                SyverelPlugin.instance.onWechatPayCallback(-2,"");
+                // The user-cancel code goes through the usual WeChat failure path, which shows the
+                // cancel toast and sends PayFailureCallback.
+                SyverelPlugin.instance.onWechatPayCallback(BaseResp.ErrCode.ERR_USER_CANCEL,"");
             }
 
             @Override
@@ -195,7 +196,7 @@ public class SyverelPlugin {
                     });
                 }
                 else
-                    SyverelPlugin.instance.onWechatPayCallback(-1,"");
+                    SyverelPlugin.instance.onWechatPayCallback(BaseResp.ErrCode.ERR_COMM,"");
             }
         });
     }
@@ -329,7 +330,7 @@ public class SyverelPlugin {
 
 		// Only a zero error code with a remembered order id goes on to server checking; cancels,
 		// failures and a missing id all report PayFailureCallback with the code.
-		if (errorCode == 0 && !TextUtils.isEmpty(wxOrderID))
+		if (errorCode == BaseResp.ErrCode.ERR_OK && !TextUtils.isEmpty(wxOrderID))
 			CheckPayOrder(wxOrderID, 2);
         else
         {
