@@ -61,9 +61,7 @@ class RequestPay extends RequestBase {
         }
 
         if (DataManager.getInstance().userInfo != null) {
-            Map<String, String> head = _requestHeaders;
-            String Bearer = "Bearer ";
-            head.put("Authorization", Bearer + DataManager.getInstance().userInfo.openToken );
+            _requestHeaders.put("Authorization", "Bearer " + DataManager.getInstance().userInfo.openToken);
         }
 
     }

@@ -180,14 +180,12 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
         // results to the newer listener.
         _authListener = listener;
         LogUtils.i("进入授权");
-        final String channelName = platform;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
                 LogUtils.i("handler_run是什么");
-                Platform plat = null;
-                plat = ShareSDK.getPlatform(channelName);
+                Platform plat = ShareSDK.getPlatform(platform);
                 LogUtils.i("此时的平台是:"+plat);
 
                 if (plat != null) {

@@ -98,8 +98,7 @@ public class PayActivity extends BaseActivity {
     //判断是否登录
     private void isLogin() {
         LogUtils.i("判断是否登录了");
-        DataManager.getInstance();
-        if (DataManager.userInfo == null) {
+        if (DataManager.getInstance().userInfo == null) {
             LogUtils.i("判断userInfo为null");
             Intent intent = new Intent(this, LoginActivity.class);
             LogUtils.i("判断没有登录先去登录");

@@ -304,11 +304,10 @@ public class SyverelPlugin {
 
 						// 1 将同步返回map转string 再转json
 						// 2 取出alipay_trade_app_pay_response 转成对象Map<String, Object> 取出out_trade_no 转成String
-                        String order_id = "";
                         // Parses resultInfo as JSON and reads
                         // alipay_trade_app_pay_response.out_trade_no; a missing object or key
                         // throws here, on the main thread.
-                        order_id = ((Map) JsonUtils.jsonStringToMap(resultInfo).get("alipay_trade_app_pay_response")).get("out_trade_no").toString();
+                        String order_id = ((Map) JsonUtils.jsonStringToMap(resultInfo).get("alipay_trade_app_pay_response")).get("out_trade_no").toString();
                         CheckPayOrder(order_id,5);
                     } else {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
