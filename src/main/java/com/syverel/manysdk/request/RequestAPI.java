@@ -45,16 +45,16 @@ public class RequestAPI {
         //首先根据输入的用户名，去本地查看有没有该用户名的记录
         UserInfo[] userInfos = DataManager.getInstance().query();
         if (userInfos != null && userInfos.length != 0) {
-            for (UserInfo u_in  : userInfos)
+            for (UserInfo storedUser : userInfos)
             {
                 // 如果输入的用户名和当前的用户名相同的话，再去判断一下时间戳
-                if (userName.equals(u_in.userName))
+                if (userName.equals(storedUser.userName))
                 {
                     // 如果时间戳大于当前的时间戳的话，则视为有效token，将此条记录取出来，直接成功登录
-                    if( u_in.timestamp > System.currentTimeMillis()/1000 ) {
-                        DataManager.getInstance().userInfo = u_in;
+                    if( storedUser.timestamp > System.currentTimeMillis()/1000 ) {
+                        DataManager.getInstance().userInfo = storedUser;
                         if(loginListener != null) {
-                            loginListener.onLoginSuccess(u_in);
+                            loginListener.onLoginSuccess(storedUser);
                         }
                         return;
                     }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 // 处理查询充值订单请求的模块
 public class RequestCheckPay extends RequestBase {
-    static final String URL_CREATE_ORDER = "/pays/checkPayOrder";
+    static final String URL_CHECK_ORDER = "/pays/checkPayOrder";
     public void checkOrder(final String order_id, final int pay_channel, final RequestListener requestListener)
     {
         final Map<String, Object> mapParams;
@@ -37,7 +37,7 @@ public class RequestCheckPay extends RequestBase {
         ContextUtils.runOnMainLooper(new Runnable() {
             @Override
             public void run() {
-                post( SDK_HOST + URL_CREATE_ORDER );
+                post( SDK_HOST + URL_CHECK_ORDER );
             }
         });
 

@@ -46,7 +46,7 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
      * Looper.myLooper() is null on a thread without a looper. Platform callbacks are forwarded
      * here so the AuthListener runs on that thread.
      */
-    private Handler _pHandler = new Handler(Looper.myLooper(), new Handler.Callback() {
+    private Handler _authHandler = new Handler(Looper.myLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
@@ -213,7 +213,7 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
                                 // which stays 0.
                                 msg.arg1 = action;
                                 msg.obj = plat.getDb();
-                                _pHandler.sendMessage(msg);
+                                _authHandler.sendMessage(msg);
                             }
                         }
 
@@ -225,7 +225,7 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
                                 msg.what = MSG_AUTH_ERROR;
                                 msg.arg1 = action;
                                 msg.obj = t;
-                                _pHandler.sendMessage(msg);
+                                _authHandler.sendMessage(msg);
                             }
                             t.printStackTrace();
                         }
@@ -238,7 +238,7 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
                                 msg.what = MSG_AUTH_CANCEL;
                                 msg.arg1 = action;
                                 msg.obj = plat;
-                                _pHandler.sendMessage(msg);
+                                _authHandler.sendMessage(msg);
                             }
                         }
                     });
@@ -247,7 +247,7 @@ public class ShareComponent implements IComponentAuth, IComponentShare {
                     // through the listener set above.
                     plat.showUser(null);
                 } else {
-                    _pHandler.sendEmptyMessage(MSG_AUTH_ERROR);
+                    _authHandler.sendEmptyMessage(MSG_AUTH_ERROR);
                 }
             }
         });

@@ -158,10 +158,10 @@ public class ThirdAPI {
     /**
      * 单一分享
      */
-    public void share(String chanel, ShareInfo shareInfo, ShareListener shareListener) {
+    public void share(String platform, ShareInfo shareInfo, ShareListener shareListener) {
         IComponentShare share = ComponentManager.getInstance().getShareComponent();
         if (share != null) {
-            share.share(chanel, shareInfo, shareListener);
+            share.share(platform, shareInfo, shareListener);
         }
     }
 

@@ -247,12 +247,12 @@ public class LoginActivity extends BaseActivity
       @Override
       public void onClick(View view) {
         //隐藏虚拟键盘
-        View forceView = getCurrentFocus();
+        View focusView = getCurrentFocus();
         // Hides the soft keyboard before the progress dialog appears. With nothing focused there
         // is no window token, so the step is skipped.
-        if (forceView != null) {
+        if (focusView != null) {
           InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-          inputMethodManager.hideSoftInputFromWindow(forceView.getWindowToken(), 0);
+          inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
         }
         String username = _userNameTextView.getText().toString();
         String password = _passWordTextView.getText().toString();
@@ -433,11 +433,11 @@ public class LoginActivity extends BaseActivity
     // A null user means no account is selected, so the click is ignored and no progress dialog is
     // shown.
     if (userInfo != null) {
-      int currenTime = (int) (System.currentTimeMillis() / 1000L);
-      Log.i("xyz--login", "currentTime: " + currenTime + "    lastTime" + userInfo.timestamp);
+      int currentTime = (int) (System.currentTimeMillis() / 1000L);
+      Log.i("xyz--login", "currentTime: " + currentTime + "    lastTime" + userInfo.timestamp);
       // Compares whole seconds since the epoch with the stored timestamp, so the timestamp must be
       // in seconds too. The int cast holds epoch seconds up to 2147483647.
-      if (currenTime < userInfo.timestamp) {
+      if (currentTime < userInfo.timestamp) {
         _loginListener.onLoginSuccess(userInfo);
       } else {
         loginUser(userInfo.userName, userInfo.passWord);
@@ -446,11 +446,11 @@ public class LoginActivity extends BaseActivity
   }
 
   private void showUsers(UserInfo[] userInfoList) {
-    MyAdapter myAdapter = new MyAdapter(this);
-    myAdapter.initDataSet(userInfoList);
+    UserAdapter userAdapter = new UserAdapter(this);
+    userAdapter.initDataSet(userInfoList);
     // A new adapter is built each time the list opens, so it always shows the current stored
     // accounts.
-    _landedUserListView.setAdapter(myAdapter);
+    _landedUserListView.setAdapter(userAdapter);
   }
 
   private void hideUsers() {
@@ -501,11 +501,11 @@ public class LoginActivity extends BaseActivity
     ImageView userTypeImageView;
   }
 
-  class MyAdapter extends BaseAdapter {
+  class UserAdapter extends BaseAdapter {
     private List<UserInfo> _userList = new ArrayList<UserInfo>();
     private LayoutInflater _inflater;
 
-    public MyAdapter(Context context) {
+    public UserAdapter(Context context) {
       _inflater = LayoutInflater.from(context);
     }
 
