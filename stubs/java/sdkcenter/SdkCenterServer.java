@@ -169,10 +169,11 @@ public class SdkCenterServer {
                 setName(account, username, in.getString("password"));
                 return ok(account);
             case "/users/bindThirdAccount":
-                String bound = logins.get(third(in));
+                String thirdKey = third(in);
+                String bound = logins.get(thirdKey);
                 if (bound != null && !bound.equals(account.getString("open_id")))
                     return refuse("third_bound", "该账号已被绑定");
-                logins.put(third(in), account.getString("open_id"));
+                logins.put(thirdKey, account.getString("open_id"));
                 return ok(account);
             case "/pays/createPayOrder":
                 return createOrder(in);
